@@ -1,0 +1,9 @@
+package com.raldaro.forge.data;
+
+/**
+ * A type argument of a generic type.
+ *
+ * @see Type#getTypeArguments()
+ */
+public interface TypeArgument {
+}
