@@ -27,6 +27,7 @@ public class SearchExample {
         }
     }
 
+    /** Runs the search for the text on the command line. */
     public static void main(String[] args) {
         if (args.length == 0) {
             System.err.println("usage: java -cp target/classes examples/SearchExample.java <text>");
@@ -39,6 +40,6 @@ public class SearchExample {
             System.out.println(parameters[1] + " (ranking " + parameters[2] + ")");
         });
         search.search(String.join(" ", args));
-        System.out.println(matches[0] + " words matched");
+        System.out.println("words matched: " + matches[0]);
     }
 }
