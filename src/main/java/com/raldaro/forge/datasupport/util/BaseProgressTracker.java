@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class BaseProgressTracker extends BaseWritable implements ProgressTracker {
 
-    private static final Type TYPE = (Type) NameRegistry.getObject("forge.definitions.Tracker");
+    private static final Type TYPE = NameRegistry.getObject("forge.definitions.Tracker");
 
     private String initialMessage;
 

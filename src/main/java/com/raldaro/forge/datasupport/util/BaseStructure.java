@@ -34,32 +34,28 @@ public abstract class BaseStructure extends BaseEventEmitter implements Structur
         return type;
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T get(@NotNull String property) {
         Property prop = type.getProperty(property);
         if (prop == null) {
             throw new IllegalArgumentException("Property '" + property + "' not found in type '" + type.getResolvablePath() + "'");
         }
-        return (T) get(prop, prop.getName(), null);
+        return get(prop, prop.getName(), null);
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T get(@NotNull Property property) {
-        return (T) get(property, property.getName(), null);
+        return get(property, property.getName(), null);
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T get(@NotNull String property, @NotNull Locale locale) {
         Property prop = type.getProperty(property);
         if (prop == null) {
             throw new IllegalArgumentException("Property '" + property + "' not found in type '" + type.getResolvablePath() + "'");
         }
-        return (T) get(prop, prop.getName(), locale);
+        return get(prop, prop.getName(), locale);
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T get(@NotNull Property property, @NotNull Locale locale) {
-        return (T) get(property, property.getName(), locale);
+        return get(property, property.getName(), locale);
     }
 
     /**

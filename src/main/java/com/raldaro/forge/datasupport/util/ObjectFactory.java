@@ -27,7 +27,6 @@ public abstract class ObjectFactory {
      *
      * @return a newly created object.
      */
-    @SuppressWarnings("unchecked")
     @NotNull
     public static <T> T createObject(@NotNull Type type) {
         if (instance == null) {
@@ -36,7 +35,7 @@ public abstract class ObjectFactory {
         if (type == null) {
             throw new IllegalArgumentException("The type can't be null");
         }
-        return (T) instance.createObjectImpl(type);
+        return instance.createObjectImpl(type);
     }
 
     /**

@@ -36,7 +36,7 @@ public abstract class SearchProvider extends BaseEventEmitter implements TypedOb
 	 */
 	@NotNull
 	public Type getType() {
-		Type t = (Type) NameRegistry.getObject("forge.definitions.SearchProvider");
+		Type t = NameRegistry.getObject("forge.definitions.SearchProvider");
 		assert(t != null);
 		return t;
 	}
