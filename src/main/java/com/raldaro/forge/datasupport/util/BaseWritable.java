@@ -72,7 +72,7 @@ public abstract class BaseWritable extends BaseStructure implements Writable {
      * @param oldValue The previous value of the property.
      */
     protected void emitPropertyChanged(@NotNull String name, @Nullable Object oldValue) {
-        emitEvent("propertyChanged", oldValue, name, this);
+        emitEvent(PROPERTY_CHANGED, oldValue, name, this);
     }
 
     /**
