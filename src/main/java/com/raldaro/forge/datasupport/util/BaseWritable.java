@@ -89,9 +89,9 @@ public abstract class BaseWritable extends BaseStructure implements Writable {
         // Check that the assignment of the value to the property is correct
         if (ASSERTIONS_ENABLED) {
             Type valType = ObjectUtils.getType(value);
-            Type type = property.getValueType();
-            if (!type.isAssignableFrom(valType)) {
-                throw new IllegalArgumentException("Incorrect type for value of property '" + property + "', expecting '" + type + "' found '" + valType + "'");
+            Type expectedType = property.getValueType();
+            if (!expectedType.isAssignableFrom(valType)) {
+                throw new IllegalArgumentException("Incorrect type for value of property '" + property + "', expecting '" + expectedType + "' found '" + valType + "'");
             }
             if (value == null && !property.isNullable()) {
                 throw new IllegalArgumentException("Incorrect assignment of null value to non-nullable property '" + property + "'");
