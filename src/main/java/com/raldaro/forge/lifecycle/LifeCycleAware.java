@@ -2,7 +2,7 @@ package com.raldaro.forge.lifecycle;
 
 /**
  * LifeCycleAware is merely an interface that allows forge or any component to treat different interfaces that need
- * lifecycles similarly. For example, forge gets EachPlugin instances that perhaps have their own "pre" and "post"
+ * lifecycles similarly. For example, forge gets Plugin instances that perhaps have their own "pre" and "post"
  * lifecycle methods, but still need "enable", "disable", "start", and "stop" methods to be called on.
  */
 public interface LifeCycleAware {
