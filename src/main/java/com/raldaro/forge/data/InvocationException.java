@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Thrown if there is an error during invocation of a method, event, or function.
  */
-public class InvocationException extends java.lang.Exception {
+public class InvocationException extends Exception {
   public InvocationException(@NotNull String message) {
     super(message);
   }
