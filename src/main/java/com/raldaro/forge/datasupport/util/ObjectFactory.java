@@ -45,7 +45,6 @@ public abstract class ObjectFactory {
      *
      * @return a list of items.
      */
-    @SuppressWarnings("unchecked")
     @NotNull
     public static <E> DataList<E> createDataList(@NotNull Type itemType) {
         if (instance == null) {
